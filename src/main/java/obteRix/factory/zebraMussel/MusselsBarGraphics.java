@@ -38,8 +38,12 @@ public class MusselsBarGraphics extends AbstractGraphicsObteRixView {
 				dataset.setValue(meanValue, output.getColumnName(j), Integer.toString(i));
 			}
 		}
+        return createChart(dataset).createBufferedImage(500, 300);
+	}
+
+	protected JFreeChart createChart(DefaultCategoryDataset dataset) {
         // The legend is on because it is the only way to tell the ten stacked series apart.
-        JFreeChart chart= ChartFactory.createStackedBarChart(
+        return ChartFactory.createStackedBarChart(
             	this.getName(),  // chart title
             	"Years",         // domain axis label
             	"Population (ind/m2)",       // range axis label
@@ -49,7 +53,6 @@ public class MusselsBarGraphics extends AbstractGraphicsObteRixView {
             	false,             // tooltips?
             	false             // URLs?
         );
-        return chart.createBufferedImage(500, 300);
 	}
 
 	protected JComponent createSpecificView() {

@@ -66,7 +66,7 @@ class ZebraMusselGUI extends AbstractObteRixGUI {
 				ObteRixViewTab temperatureRangesTab = new ObteRixViewTab("Ranges", this);
 				temperatureTab.getTabs().add(temperatureRangesTab);
 				temperatureRangesTab.getTabs().add(new ObteRixViewTable(data.getDataBlock(1), false, this));
-				temperatureRangesTab.getTabs().add(new ObteRixViewTable(data.getDataBlock(2), false, this));
+				temperatureRangesTab.getTabs().add(new ObteRixViewTable(data.getDataBlock(3), false, this));
 				
 			inputTab.getTabs().add(temperatureTab);
 			inputTab.getTabs().add(new ObteRixViewTable(data.getDataBlock(51), false, this));
