@@ -25,6 +25,11 @@ public abstract class AbstractObteRixData {
 	}
 
 	/**
+	 * Runs the simulations and fills the output blocks.
+	 */
+	public abstract void run();
+
+	/**
 	 * Lays out again the tables whose sizes follow the simulated years or the simulations.
 	 */
 	protected abstract void update();

@@ -13,7 +13,7 @@ import javax.swing.JOptionPane;
 
 /**
  * The main window: its body view fills it, and its Simulation menu sets the simulated years and
- * the simulations by year.
+ * the simulations by year and runs the simulations.
  */
 public abstract class AbstractObteRixGUI extends JFrame {
 	private static final long serialVersionUID = -3337693939404870165L;
@@ -25,6 +25,12 @@ public abstract class AbstractObteRixGUI extends JFrame {
 		JMenu menu = new JMenu("Simulation");
 		menu.add(askWholeNumber("Simulated years", data::getSimulatedYears, data::setSimulatedYears));
 		menu.add(askWholeNumber("Simulations by year", data::getSimulationsByYear, data::setSimulationsByYear));
+		JMenuItem run = new JMenuItem("Run");
+		run.addActionListener(event -> {
+			data.run();
+			showOutput();
+		});
+		menu.add(run);
 		JMenuBar menuBar = new JMenuBar();
 		menuBar.add(menu);
 		setJMenuBar(menuBar);

@@ -34,8 +34,9 @@ public class DeadMusselsGraphics extends AbstractGraphicsObteRixView {
 		// The bound is inclusive, so rows 0 through getSimulatedYears() are drawn. With 5
 		// simulated years there are 6 bars.
 		for(int i=0; i<=zmd.getSimulatedYears(); i++){
-            // Column 8 is cast to Long, so a cell of any other type throws ClassCastException.
-            Long meanValue=(Long) output.getValueAt(i, 8);
+            // Column 11 holds the dead mussels. It is cast to Long, so a cell of any other type
+            // throws ClassCastException.
+            Long meanValue=(Long) output.getValueAt(i, 11);
             dataset.setValue(meanValue, "Dead mussels", Integer.toString(i));
 		}
         JFreeChart chart= ChartFactory.createStackedBarChart(

@@ -4,6 +4,10 @@ import obteRix.data.AbstractObteRixData;
 import obteRix.data.DataBlockTableModel;
 import obteRix.factory.IParametersStrategy;
 
+import java.util.Map;
+
+import org.gcn.plinguacore.simulator.ZebraMusselSimulator;
+
 /**
  * The zebra mussel model's tables. Input blocks: 0 and 7 to 22 the average temperatures of
  * zones C1 to C17, 1 the temperature ranges, 3 the reproduction, 4, 23 and 24 the larvae
@@ -49,6 +53,35 @@ public class ZebraMusselData extends AbstractObteRixData {
 			addOutputDataBlock(new OutputMusselPopulationTableModel("Mussels in zone "+zoneNames[i], this));
 		for(int i=0; i<17; i++)
 			addOutputDataBlock(new OutputLarvaePopulationTableModel("Larvae in zone "+zoneNames[i], this));
+	}
+
+	/**
+	 * Runs the simulator getSimulationsByYear() times on the strategy's parameters. Each
+	 * simulation's larvae fill their own column; the mussels are the mean over the simulations.
+	 */
+	public void run() {
+		Map<String, Number> parameters=getParametersStrategy().getInitialParameters(this);
+		int years=getSimulatedYears();
+		int simulations=getSimulationsByYear();
+		long[][][] sums=new long[17][years+1][11];
+		for(int s=0; s<simulations; s++){
+			ZebraMusselSimulator simulation=ZebraMusselSimulator.simulate(parameters);
+			for(int k=0; k<17; k++){
+				for(int y=0; y<=years; y++){
+					for(int a=0; a<10; a++)
+						sums[k][y][a]+=simulation.alive[k][y][a];
+					if(y>0)
+						sums[k][y][10]+=simulation.dead[k][y-1];
+				}
+				for(int d=0; d<simulation.larvae[k].length; d++)
+					getOutputDataBlock(k+17).setValueAt(simulation.larvae[k][d], d, s+2);
+			}
+		}
+		// Row y, columns 1 to 10 the ages and 11 the dead
+		for(int k=0; k<17; k++)
+			for(int y=0; y<=years; y++)
+				for(int j=0; j<11; j++)
+					getOutputDataBlock(k).setValueAt(Math.round((double)sums[k][y][j]/simulations), y, j+1);
 	}
 
 	/**

@@ -258,6 +258,7 @@ class ZebraMusselParametersStrategy implements IParametersStrategy {
 		}
 		
 		
+		print(map);
 
 		return map;
 	}
