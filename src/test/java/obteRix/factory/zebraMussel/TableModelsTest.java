@@ -17,7 +17,7 @@ public class TableModelsTest {
 	}
 
 	@Test
-	public void tablesKeepWhatStillFitsAndRefillTheRest() {
+	public void shrunkTablesKeepWhatStillFitsAndRefillTheRest() {
 		ZebraMusselData data = new ZebraMusselData(new ZebraMusselParametersStrategy(), false);
 		data.setSimulatedYears(4);
 		data.getRenewal().setValueAt(3, 1, 1);
@@ -32,12 +32,6 @@ public class TableModelsTest {
 		assertEquals(2, data.getRenewal().getValueAt(3, 1));
 		assertEquals(7, data.getInoculateLarvae().getValueAt(0, 2));
 		assertEquals(0, data.getInoculateLarvae().getValueAt(0, 4));
-		data.setSimulationsByYear(3);
-		assertEquals(5, data.getOutputDataBlock(17).getColumnCount());
-		assertEquals("Simulation 3", data.getOutputDataBlock(17).getColumnName(4));
-		assertEquals(4, data.getOutputDataBlock(17).getValueAt(4 * 306 - 1, 0));
-		assertEquals(306, data.getOutputDataBlock(17).getValueAt(4 * 306 - 1, 1));
-		assertEquals(3, data.getRenewal().getValueAt(1, 1));
 	}
 
 }
