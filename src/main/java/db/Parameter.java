@@ -134,7 +134,7 @@ public class Parameter implements Serializable {
 			if (s.getParameters().containsKey(key)) {
 				val = s.getParameters().get(key);
 				s.getParameters().remove(key);
-				Ecosystem.getInstance().setParameterValue(s.getId() + 1, this.getId() + 1, val);
+				Ecosystem.getInstance().setParameterValue(this.getName(), s.getId() + 1, this.getId() + 1, val);
 			}
 		}
 	}

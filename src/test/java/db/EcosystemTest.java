@@ -79,13 +79,13 @@ public class EcosystemTest {
 	@Test
 	public void newNameOrIdMovesValuesAndRepeatedOnesAreRefused() throws ObteRixException {
 		Parameter r = ecosystem.getParameters().get(0);
-		r.setName("g");
-		Map<String, Double> species2 = ecosystem.getSpecies().get(1).getParameters();
-		assertEquals(2.0, species2.get("g{2,1}"), 0);
-		assertFalse(species2.containsKey("r{2,1}"));
 		r.setId(4);
+		Map<String, Double> species2 = ecosystem.getSpecies().get(1).getParameters();
+		assertEquals(2.0, species2.get("r{2,5}"), 0);
+		assertFalse(species2.containsKey("r{2,1}"));
+		r.setName("g");
 		assertEquals(2.0, species2.get("g{2,5}"), 0);
-		assertFalse(species2.containsKey("g{2,1}"));
+		assertFalse(species2.containsKey("r{2,5}"));
 		ecosystem.setParameterValue("g", 1, 1, 9);
 		try {
 			r.setId(0);
