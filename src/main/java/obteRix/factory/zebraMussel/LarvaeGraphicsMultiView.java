@@ -118,10 +118,12 @@ public class LarvaeGraphicsMultiView extends AbstractObteRixView implements List
 		if(arg0!=null && arg0.getValueIsAdjusting())
 			return;
 		// List indices are 0-based and the charts expect 1-based values. An empty selection gives
-		// -1+1 = 0.
+		// -1+1 = 0, and the chart that is shown stays.
 		int year=yearsViewList.getList().getSelectedIndex()+1;
 		int zone=zonesViewList.getList().getSelectedIndex()+1;
 		int simulation=simulationViewList.getList().getSelectedIndex()+1;
+		if(year==0 || zone==0 || simulation==0)
+			return;
 		String key=year+","+zone+","+simulation;
 		LarvaeGraphics view;
 		if(map.containsKey(key)){

@@ -169,6 +169,12 @@ public class ZebraMusselRunTest {
 		assertEquals(17, larvaeLists.get(0).getModel().getSize());
 		assertEquals(4, larvaeLists.get(1).getModel().getSize());
 		assertEquals(2, larvaeLists.get(2).getModel().getSize());
+		onEdt(() -> { // a list with nothing chosen keeps the chart that is shown
+			larvaeLists.get(1).clearSelection();
+			larvaeLists.get(0).clearSelection();
+			return null;
+		});
+		assertTrue(redPixels(tab("Output", "Graphics", "Larvae")) > 0);
 	}
 
 }
