@@ -2,7 +2,6 @@ package db;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InvalidClassException;
@@ -224,8 +223,7 @@ public class Ecosystem implements Serializable {
 	 */
 	public static boolean load(java.io.File file) {
 		// Create the file to load
-		try {
-			FileInputStream streamIn = new FileInputStream(file);
+		try (FileInputStream streamIn = new FileInputStream(file)) {
 			try {
 				ObjectInputStream objectinputstream = new ObjectInputStream(streamIn) {
 					@Override
@@ -253,8 +251,8 @@ public class Ecosystem implements Serializable {
 			} // Exception when creating the stream
 			catch (IOException e) {
 			}
-		} // Exception when opening the stream
-		catch (FileNotFoundException e) {
+		} // Exception when opening or closing the stream
+		catch (IOException e) {
 		}
 		return (false);
 	}
@@ -267,8 +265,7 @@ public class Ecosystem implements Serializable {
 	 */
 	public boolean save(java.io.File file) {
 		// Create the file to save
-		try {
-			java.io.FileOutputStream streamOut = new FileOutputStream(file);
+		try (java.io.FileOutputStream streamOut = new FileOutputStream(file)) {
 			try {
 				ObjectOutputStream streamOut2 = new ObjectOutputStream(streamOut);
 				streamOut2.writeObject(this);
@@ -277,8 +274,8 @@ public class Ecosystem implements Serializable {
 			} // Exception thrown when creating the output stream
 			catch (IOException e) {
 			}
-		} // Exception thrown when opening the output file
-		catch (FileNotFoundException e) {
+		} // Exception thrown when opening or closing the output file
+		catch (IOException e) {
 		}
 		return (false);
 	}
