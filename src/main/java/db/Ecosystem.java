@@ -126,9 +126,9 @@ public class Ecosystem implements Serializable {
 				for (i = 1; i <= 25; i++) {
 
 					if (zones == 1)
-						val = (Double) species.get(0).getParameters().get("q{1," + i + "}");
+						val = species.get(0).getParameters().get("q{1," + i + "}");
 					else
-						val = (Double) species.get(0).getParameters().get("q{1," + i + "," + (j + 1) + "}");
+						val = species.get(0).getParameters().get("q{1," + i + "," + (j + 1) + "}");
 
 					if (val != null)
 						value[j] += val;
@@ -308,7 +308,7 @@ public class Ecosystem implements Serializable {
 				String param = parameters.get(j).getName();
 				int id = parameters.get(j).getId() + 1;
 				param += "{" + (i + 1) + "," + id + "}";
-				Double value = (Double) species.get(i).getParameters().get(param);
+				Double value = species.get(i).getParameters().get(param);
 				if (value == null)
 					value = new Double(0);
 				// Integral values are passed as Integer
@@ -327,7 +327,7 @@ public class Ecosystem implements Serializable {
 						param = "q{" + (i + 1) + "," + (j + 1) + "}";
 					else
 						param = "q{" + (i + 1) + "," + (j + 1) + "," + (z + 1) + "}";
-					Double value = (Double) species.get(i).getParameters().get(param);
+					Double value = species.get(i).getParameters().get(param);
 					if ((value == null) || (!species.get(i).isIncluded()))
 						value = new Double(0);
 					Number finalValue;
@@ -356,7 +356,7 @@ public class Ecosystem implements Serializable {
 		else
 			param = "q{" + speciesID + "," + age + "," + zone + "}";
 
-		Species s = (Species) species.get(speciesID - 1);
+		Species s = species.get(speciesID - 1);
 		if (s != null)
 			s.getParameters().put(param, new Double(population));
 	}
@@ -372,12 +372,12 @@ public class Ecosystem implements Serializable {
 		String param;
 
 		if ((parameterID - 1 < parameters.size()) && (parameterID > 0))
-			param = ((Parameter) parameters.get(parameterID - 1)).getName();
+			param = parameters.get(parameterID - 1).getName();
 		else
 			param = "k";
 		param += "{" + speciesID + "," + parameterID + "}";
 
-		Species s = (Species) species.get(speciesID - 1);
+		Species s = species.get(speciesID - 1);
 		if (s != null)
 			s.getParameters().put(param, new Double(value));
 	}
@@ -394,7 +394,7 @@ public class Ecosystem implements Serializable {
 		String param;
 		param = parameterName + "{" + speciesID + "," + parameterID + "}";
 
-		Species s = (Species) species.get(speciesID - 1);
+		Species s = species.get(speciesID - 1);
 		if (s != null)
 			s.getParameters().put(param, new Double(value));
 	}
@@ -448,7 +448,7 @@ public class Ecosystem implements Serializable {
 				it = species.get(i).getParameters().keySet().iterator();
 				params.clear();
 				while (it.hasNext()) {
-					p = (String) it.next();
+					p = it.next();
 					if (p.charAt(0) == 'q') {
 						p1 = p.substring(0, p.length() - 1);
 						for (int j = 0; j < zones; j++)
@@ -465,7 +465,7 @@ public class Ecosystem implements Serializable {
 				it = species.get(i).getParameters().keySet().iterator();
 				params.clear();
 				while (it.hasNext()) {
-					p = (String) it.next();
+					p = it.next();
 					if (p.charAt(0) == 'q') {
 						p1 = p.substring(0, p.lastIndexOf(","));
 						params.put(p1 + "}", species.get(i).getParameters().get(p));
