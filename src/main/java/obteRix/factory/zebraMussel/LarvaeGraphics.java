@@ -37,10 +37,10 @@ public class LarvaeGraphics extends AbstractGraphicsObteRixView {
 		OutputLarvaePopulationTableModel output=(OutputLarvaePopulationTableModel) data.getOutputDataBlock(zone+16);
 		XYSeries series=new XYSeries("Larvae population");
 		// each year spans two cycles of 153 days
-		int offset=(year-1)*153*2;
+		int offset=(year-1)*OutputLarvaePopulationTableModel.DAYS;
 		// Year 3 starts at row (3-1)*153*2 = 612 and covers rows 612..917. Points are numbered
 		// from day 1 within the year.
-		for(int i=offset; i<offset+2*153; i++){
+		for(int i=offset; i<offset+OutputLarvaePopulationTableModel.DAYS; i++){
 			// simulation is 1-based and read from column simulation+1, so simulation 1 is column
 			// 2.
 			series.add(Integer.valueOf(i-offset+1), (Number) output.getValueAt(i, simulation+1));
