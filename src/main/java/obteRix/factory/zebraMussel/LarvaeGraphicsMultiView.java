@@ -85,11 +85,11 @@ public class LarvaeGraphicsMultiView extends AbstractObteRixView implements List
 			yearsViewList.getList().addListSelectionListener(this);
 		}
 		yearsViewList.getList().removeAll();
-		String[] combo1 = new String[zmd.getSimulatedYears()];
-		for(int i=0; i<combo1.length; i++){
-			combo1[i]=(i+1)+"th";
+		String[] years = new String[zmd.getSimulatedYears()];
+		for(int i=0; i<years.length; i++){
+			years[i]=(i+1)+"th";
 		}
-		yearsViewList.getList().setListData(combo1);
+		yearsViewList.getList().setListData(years);
 		yearsViewList.getList().setSelectedIndex(0);
 	}
 
@@ -110,12 +110,12 @@ public class LarvaeGraphicsMultiView extends AbstractObteRixView implements List
 		return firstSplitPanel;
 	}
 
-	public void valueChanged(ListSelectionEvent arg0) {
+	public void valueChanged(ListSelectionEvent event) {
 		if(yearsViewList==null || zonesViewList==null || simulationViewList==null)
 			return;
 		// Intermediate events are skipped while a selection is still changing. A null event comes
 		// from clear().
-		if(arg0!=null && arg0.getValueIsAdjusting())
+		if(event!=null && event.getValueIsAdjusting())
 			return;
 		// List indices are 0-based and the charts expect 1-based values. An empty selection gives
 		// -1+1 = 0, and the chart that is shown stays.
