@@ -90,11 +90,11 @@ class ZebraMusselGUI extends AbstractObteRixGUI {
 			humanPerformancesTab.getTabs().add(new ObteRixViewTable(data.getDataBlock(25), false, this));
 			humanPerformancesTab.getTabs().add(new ObteRixViewTable(data.getDataBlock(26), false, this));
 			
-			ObteRixViewTab musselPropertiesTab = new ObteRixViewTab("Soil properties", this);
-			musselPropertiesTab.getTabs().add(new ObteRixViewTable(data.getDataBlock(27), false, this));
+			ObteRixViewTab soilPropertiesTab = new ObteRixViewTab("Soil properties", this);
+			soilPropertiesTab.getTabs().add(new ObteRixViewTable(data.getDataBlock(27), false, this));
 			
 			inputTab.getTabs().add(humanPerformancesTab);
-			inputTab.getTabs().add(musselPropertiesTab);
+			inputTab.getTabs().add(soilPropertiesTab);
 			
 			// The console tab is added only outside user mode.
 			if (!data.isUserMode()) {
