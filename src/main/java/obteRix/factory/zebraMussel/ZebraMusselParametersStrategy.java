@@ -218,9 +218,7 @@ class ZebraMusselParametersStrategy implements IParametersStrategy {
 			}
 		}
 
-		int d = data.getSimulatedYears();
-
-		map.put("S", d);
+		map.put("S", data.getSimulatedYears());
 
 		// f and LE each produce one entry per simulated year, matching S.
 		for (int i = 0; i < zmd.getSimulatedYears(); i++) {
